@@ -1,0 +1,7 @@
+// Minecraft stand-in.
+package net.minecraft.world.level.block.entity;
+
+public class BlockEntity {
+    public void m_6596_() {
+    }
+}

@@ -1,0 +1,9 @@
+// Lootr stand-in.
+package noobanidus.mods.lootr.data;
+
+import java.util.ArrayList;
+
+public class SpecialChestInventory extends ArrayList<String> {
+    public void m_6596_() {
+    }
+}
