@@ -50,10 +50,9 @@ public final class LootrBreakHandler {
         }
         // getInventory takes the container as a RandomizableContainerBlockEntity, so other loot
         // block entities break normally.
-        if (!(blockEntity instanceof RandomizableContainerBlockEntity) ) {
+        if (!(blockEntity instanceof RandomizableContainerBlockEntity lootContainer)) {
             return;
         }
-        RandomizableContainerBlockEntity lootContainer = (RandomizableContainerBlockEntity) blockEntity;
         SpecialChestInventory inventory = DataStorage.getInventory(
                 level,
                 lootBlockEntity.getTileId(),
