@@ -5,7 +5,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Containers;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity;
 import net.minecraftforge.event.level.BlockEvent;
@@ -28,9 +27,8 @@ public final class LootrBreakHandler {
     @SubscribeEvent(priority = EventPriority.HIGHEST, receiveCanceled = true)
     public void onBlockBreak(BlockEvent.BreakEvent event) {
         Player player = event.getPlayer();
-        LevelAccessor levelAccessor = event.getLevel();
         // DataStorage.getInventory needs a full Level, so other accessors break normally.
-        if (!(levelAccessor instanceof Level level)) {
+        if (!(event.getLevel() instanceof Level level)) {
             return;
         }
         // Leave the break alone when Lootr's own break settings apply
